@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's server copy of a player.
+package net.minecraft.server.level;
+
+import java.util.*;
+import net.minecraft.world.entity.player.*;
+
+public class ServerPlayer extends Player {
+    public ServerPlayer(UUID uuid) { super(uuid); }
+}
