@@ -1,6 +1,7 @@
 package dev.ukr.bpequip;
 
 import io.wispforest.accessories.api.AccessoriesCapability;
+import io.wispforest.accessories.api.slot.SlotEntryReference;
 import io.wispforest.accessories.api.slot.SlotReference;
 
 import it.unimi.dsi.fastutil.Pair;
@@ -100,11 +101,9 @@ public final class BackpackQuickEquip {
     public static void unequip(ServerPlayer player) {
         // This repeats the client check, so the backpack never overwrites a held item.
         if (!player.getMainHandItem().isEmpty()) return;
-        io.wispforest.accessories.api.AccessoriesCapability cap =
-            io.wispforest.accessories.api.AccessoriesCapability.get(player);
+        AccessoriesCapability cap = AccessoriesCapability.get(player);
         if (cap == null) return;
-        io.wispforest.accessories.api.slot.SlotEntryReference ref =
-            cap.getFirstEquipped(IS_BACKPACK);
+        SlotEntryReference ref = cap.getFirstEquipped(IS_BACKPACK);
         if (ref == null) return;
         // The copy is taken before the slot is cleared, so the hand receives its own stack.
         ItemStack backpack = ref.stack().copy();
