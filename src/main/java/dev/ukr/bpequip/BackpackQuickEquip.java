@@ -60,8 +60,7 @@ public final class BackpackQuickEquip {
             UnequipBackpackPayload.TYPE,
             UnequipBackpackPayload.CODEC,
             (payload, context) -> context.enqueueWork(() -> {
-                Player p = context.player();
-                if (p instanceof ServerPlayer sp) unequip(sp);
+                if (context.player() instanceof ServerPlayer sp) unequip(sp);
             })
         );
     }
